@@ -1,0 +1,5 @@
+package com.quaviro.greateship.yyh;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
