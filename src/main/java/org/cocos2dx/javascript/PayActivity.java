@@ -56,15 +56,14 @@ public class PayActivity extends Activity
 				GlobalUtils.setScreenOrientation(this, curOrientation);
 				
 				//构建PayParams
-				Intent _intent= getIntent();
-				String _price = _intent.getStringExtra("price");
-				String _prodName = _intent.getStringExtra("prodname");
-				String _prodId = _intent.getStringExtra("prodid");
-				String _userid =  _intent.getStringExtra("userid");
+				String _price = intent.getStringExtra("price");
+				String _prodName = intent.getStringExtra("prodname");
+				String _prodId = intent.getStringExtra("prodid");
+				String _userid =  intent.getStringExtra("userid");
 				cpprivateinfo = _userid + "|" + _prodId;
 				cporderid = _userid + System.currentTimeMillis() + new Random().nextInt(9);
 				Util.OrderId = cporderid;
-				BeginPay(cporderid, _prodId, _price, _intent.getStringExtra("point"));
+				BeginPay(cporderid, _prodId, _price, intent.getStringExtra("point"));
 				startPay(instance, getTransdata(_prodName, cpprivateinfo, Integer.valueOf(_prodId).intValue(), Float.valueOf(_price).floatValue(), cporderid));
 			}
 		}
