@@ -64,7 +64,7 @@ public class PayActivity extends Activity
 				cporderid = _userid + System.currentTimeMillis() + new Random().nextInt(9);
 				Util.OrderId = cporderid;
 				BeginPay(cporderid, _prodId, _price, intent.getStringExtra("point"));
-				startPay(instance, getTransdata(_prodName, cpprivateinfo, Integer.valueOf(_prodId).intValue(), Float.valueOf(_price).floatValue(), cporderid));
+				startPay(instance, getTransdata(_prodName, cpprivateinfo, Integer.parseInt(_prodId), Float.parseFloat(_price), cporderid));
 			}
 		}
 	}
