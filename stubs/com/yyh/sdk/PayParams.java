@@ -7,10 +7,39 @@ public class PayParams
 	String waresName, cporderid, cpprivateinfo, notifyurl;
 	float price;
 
-	public PayParams buildWaresid(int v) { waresid = v; return this; }
-	public PayParams buildWaresName(String v) { waresName = v; return this; }
-	public PayParams buildCporderid(String v) { cporderid = v; return this; }
-	public PayParams buildPrice(float v) { price = v; return this; }
-	public PayParams buildCpprivateinfo(String v) { cpprivateinfo = v; return this; }
-	public PayParams buildNotifyurl(String v) { notifyurl = v; return this; }
+	public PayParams buildWaresid(int v)
+	{
+		waresid = v;
+		return this;
+	}
+
+	public PayParams buildWaresName(String v)
+	{
+		waresName = v;
+		return this;
+	}
+
+	public PayParams buildCporderid(String v)
+	{
+		cporderid = v;
+		return this;
+	}
+
+	public PayParams buildPrice(float v)
+	{
+		price = v;
+		return this;
+	}
+
+	public PayParams buildCpprivateinfo(String v)
+	{
+		cpprivateinfo = v;
+		return this;
+	}
+
+	public PayParams buildNotifyurl(String v)
+	{
+		notifyurl = v;
+		return this;
+	}
 }
